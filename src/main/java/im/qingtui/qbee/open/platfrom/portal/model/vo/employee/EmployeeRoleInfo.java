@@ -1,0 +1,22 @@
+package im.qingtui.qbee.open.platfrom.portal.model.vo.employee;
+
+import im.qingtui.qbee.open.platfrom.base.model.vo.base.BaseInfo;
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+import lombok.ToString;
+
+/**
+ * 成员角色信息
+ */
+@EqualsAndHashCode(callSuper = true)
+@ToString(callSuper = true)
+@Data
+public class EmployeeRoleInfo extends BaseInfo {
+
+    /**
+     * 角色编码
+     */
+    private String code;
+
+}

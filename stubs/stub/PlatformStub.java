@@ -1,0 +1,314 @@
+/*
+ * Stand-in for the organisation platform's HTTP server, which can't be had here. It is not the
+ * real server: it keeps every record in memory, serves the paths this library calls, and computes
+ * each answer from what was sent and from the seed data below. main() serves until stopped;
+ * start() serves in the background for tests. It listens on the port of base.url in
+ * open-platform.properties, the same file the library reads.
+ */
+package stub;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import im.qingtui.qbee.open.platfrom.base.common.utils.ConfigUtils;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.UnsupportedEncodingException;
+import java.net.InetSocketAddress;
+import java.net.URI;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.atomic.AtomicLong;
+
+public class PlatformStub {
+
+    private static final String OPEN = URI.create(ConfigUtils.getValue("open.url")).getPath();
+    private static final String TEAM = URI.create(ConfigUtils.getValue("base.url")).getPath() + "/api/op/team";
+    private static final AtomicLong SEQUENCE = new AtomicLong();
+    private static final Set<String> TOKENS = new HashSet<>();
+
+    private static final Map<String, JSONObject> DIMENSIONS = new LinkedHashMap<>();
+    private static final Map<String, JSONObject> ORGS = new LinkedHashMap<>();
+    private static final Map<String, JSONObject> EMPLOYEES = new LinkedHashMap<>();
+    private static final Map<String, JSONObject> ROLES = new LinkedHashMap<>();
+    private static final Map<String, JSONObject> MENUS = new LinkedHashMap<>();
+    private static final Map<String, JSONObject> NODES = new LinkedHashMap<>();
+    private static final Map<String, JSONObject> DUTIES = new LinkedHashMap<>();
+    private static final Map<String, JSONObject> DUTY_LEVELS = new LinkedHashMap<>();
+    private static final Map<String, JSONObject> POSITION_LEVELS = new LinkedHashMap<>();
+
+    static {
+        // Seed data: what no service method can create.
+        seed(MENUS, "{id:'menu-org', code:'org', name:'Organisation'}");
+        seed(MENUS, "{id:'menu-emp', code:'employee', name:'Employees'}");
+        seed(NODES, "{id:'node-org-view', code:'org:view', name:'View orgs', menuId:'menu-org'}");
+        seed(NODES, "{id:'node-org-edit', code:'org:edit', name:'Edit orgs', menuId:'menu-org'}");
+        seed(NODES, "{id:'node-emp-view', code:'employee:view', name:'View employees', menuId:'menu-emp'}");
+        seed(NODES, "{id:'node-emp-edit', code:'employee:edit', name:'Edit employees', menuId:'menu-emp'}");
+        seed(ROLES, "{id:'role-admin', code:'admin', name:'Administrator',"
+                + " nodeIds:['node-org-view','node-org-edit','node-emp-view','node-emp-edit']}");
+        seed(ROLES, "{id:'role-viewer', code:'viewer', name:'Viewer', nodeIds:['node-org-view','node-emp-view']}");
+        seed(EMPLOYEES, "{id:'emp-admin', name:'Seed Admin', code:'seed-admin', employeeNo:'S001', userId:'user-admin',"
+                + " status:1, roleIds:['role-admin'], attributes:{}}");
+        seed(EMPLOYEES, "{id:'emp-viewer', name:'Seed Viewer', code:'seed-viewer', employeeNo:'S002', userId:'user-viewer',"
+                + " status:1, roleIds:['role-viewer'], attributes:{}}");
+        seed(DUTIES, "{id:'duty-eng', name:'Engineer'}");
+        seed(DUTY_LEVELS, "{id:'duty-level-junior', name:'Junior', dutyId:'duty-eng'}");
+        seed(DUTY_LEVELS, "{id:'duty-level-senior', name:'Senior', dutyId:'duty-eng'}");
+        seed(POSITION_LEVELS, "{id:'level-1', name:'P1', sequence:1}");
+        seed(POSITION_LEVELS, "{id:'level-2', name:'P2', sequence:2}");
+        seed(POSITION_LEVELS, "{id:'level-3', name:'P3', sequence:3}");
+    }
+
+    private static HttpServer server;
+
+    /** An error answer: its code and message go into the reply. */
+    private static class Failure extends RuntimeException {
+        private final int code;
+
+        Failure(int code, String message) {
+            super(message);
+            this.code = code;
+        }
+    }
+
+    public static void main(String[] args) throws IOException {
+        start();
+        System.out.println("platform stub serving on " + ConfigUtils.getValue("base.url"));
+    }
+
+    /** Starts serving in the background, once per JVM. */
+    public static synchronized void start() throws IOException {
+        if (server != null) {
+            return;
+        }
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1",
+                URI.create(ConfigUtils.getValue("base.url")).getPort()), 0);
+        server.createContext("/", PlatformStub::handle);
+        server.start();
+    }
+
+    private static void handle(HttpExchange exchange) throws IOException {
+        JSONObject reply = new JSONObject();
+        try {
+            JSONObject param = params(exchange);
+            String path = exchange.getRequestURI().getPath();
+            String route = exchange.getRequestMethod() + " " + (path.startsWith(TEAM)
+                    ? "team" + path.substring(TEAM.length()) : path.startsWith(OPEN)
+                    ? "open" + path.substring(OPEN.length()) : path);
+            synchronized (PlatformStub.class) {
+                if (!"GET open/token".equals(route)
+                        && !TOKENS.contains(exchange.getRequestHeaders().getFirst("token"))) {
+                    reply.put("code", 401);
+                    reply.put("message", "token missing or unknown");
+                } else {
+                    reply.put("data", answer(route, param));
+                    reply.put("code", 0);
+                    reply.put("message", "success");
+                }
+            }
+        } catch (Failure e) {
+            reply.put("code", e.code);
+            reply.put("message", e.getMessage());
+        } catch (RuntimeException e) {
+            reply.put("code", 400);
+            reply.put("message", String.valueOf(e));
+        }
+        byte[] body = reply.toJSONString().getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(200, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    /** Query string, form body and JSON body, merged into one object. */
+    private static JSONObject params(HttpExchange exchange) throws IOException {
+        JSONObject param = new JSONObject();
+        String body = read(exchange.getRequestBody());
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        if (type != null && type.contains("json")) {
+            param.putAll(JSON.parseObject(body));
+            body = null;
+        }
+        for (String text : new String[] {exchange.getRequestURI().getRawQuery(), body}) {
+            if (text == null || text.isEmpty()) {
+                continue;
+            }
+            for (String pair : text.split("&")) {
+                int at = pair.indexOf('=');
+                param.put(decode(at < 0 ? pair : pair.substring(0, at)), at < 0 ? "" : decode(pair.substring(at + 1)));
+            }
+        }
+        return param;
+    }
+
+    private static Object answer(String route, JSONObject p) {
+        switch (route) {
+            case "GET open/token":
+                if (!Objects.equals(p.getString("appId"), ConfigUtils.getValue("app.id"))
+                        || !Objects.equals(p.getString("appSecret"), ConfigUtils.getValue("app.secret"))) {
+                    throw new Failure(403, "app id or secret is wrong");
+                }
+                String token = UUID.randomUUID().toString();
+                TOKENS.add(token);
+                return new JSONObject().fluentPut("token", token).fluentPut("expiresIn", 7200);
+
+            // ---------------- dimensions ----------------
+            case "GET team/dimension/list":
+                return list(DIMENSIONS.values());
+            case "POST team/dimension":
+                return id(put(DIMENSIONS, "dim", pick(p, "name", "code")));
+            case "PUT team/dimension":
+                need(DIMENSIONS, p.getString("id")).putAll(pick(p, "name", "code"));
+                return null;
+            case "DELETE team/dimension":
+                DIMENSIONS.remove(need(DIMENSIONS, p.getString("id")).getString("id"));
+                return null;
+            case "GET team/dimension":
+                return need(DIMENSIONS, p.getString("id"));
+            case "GET team/dimension/condition/code":
+                return byCode(DIMENSIONS, p.getString("code"));
+            case "GET team/dimension/tree/condition/id":
+                need(DIMENSIONS, p.getString("id"));
+                return list(trees(p.getString("id")));
+
+            // ---------------- orgs ----------------
+            case "POST open/team/org":
+                return id(createOrg(p));
+            case "GET open/team/org/condition/code":
+                return list(filter(ORGS.values(), "code", strings(p, "orgCodeList")));
+            default:
+                throw new Failure(404, "no path " + route);
+        }
+    }
+
+    private static JSONObject createOrg(JSONObject p) {
+        JSONObject org = pick(p, "name", "code", "parentId", "dimensionId");
+        JSONObject parent = org.containsKey("parentId") ? need(ORGS, org.getString("parentId")) : null;
+        if (!org.containsKey("dimensionId") && parent != null) {
+            org.put("dimensionId", parent.getString("dimensionId"));
+        }
+        if (org.containsKey("dimensionId")) {
+            need(DIMENSIONS, org.getString("dimensionId"));
+        }
+        put(ORGS, "org", org);
+        org.put("path", parent == null ? org.getString("id") : parent.getString("path") + "/" + org.getString("id"));
+        return org;
+    }
+
+    /** The orgs as trees, roots first and children nested; only those of a dimension when it is given. */
+    private static List<JSONObject> trees(String dimensionId) {
+        Map<String, JSONObject> nodes = new LinkedHashMap<>();
+        for (JSONObject org : ORGS.values()) {
+            if (dimensionId == null || dimensionId.equals(org.getString("dimensionId"))) {
+                nodes.put(org.getString("id"), pick(org, "id", "name", "code").fluentPut("children", new JSONArray()));
+            }
+        }
+        List<JSONObject> roots = new ArrayList<>();
+        for (JSONObject node : nodes.values()) {
+            JSONObject parent = nodes.get(ORGS.get(node.getString("id")).getString("parentId"));
+            if (parent == null) {
+                roots.add(node);
+            } else {
+                parent.getJSONArray("children").add(node);
+            }
+        }
+        return roots;
+    }
+
+    // ---------------- helpers ----------------
+
+    private static void seed(Map<String, JSONObject> records, String json) {
+        JSONObject record = JSON.parseObject(json);
+        records.put(record.getString("id"), record);
+    }
+
+    private static JSONObject put(Map<String, JSONObject> records, String prefix, JSONObject record) {
+        String id = prefix + SEQUENCE.incrementAndGet();
+        record.put("id", id);
+        records.put(id, record);
+        return record;
+    }
+
+    private static JSONObject need(Map<String, JSONObject> records, String id) {
+        JSONObject record = records.get(id);
+        if (record == null) {
+            throw new Failure(404, "id " + id + " not found");
+        }
+        return record;
+    }
+
+    private static JSONObject byCode(Map<String, JSONObject> records, String code) {
+        for (JSONObject record : records.values()) {
+            if (Objects.equals(code, record.getString("code"))) {
+                return record;
+            }
+        }
+        throw new Failure(404, "code " + code + " not found");
+    }
+
+    /** The named fields that are present, copied into a new object. */
+    private static JSONObject pick(JSONObject from, String... fields) {
+        JSONObject to = new JSONObject(true);
+        for (String field : fields) {
+            if (from.get(field) != null) {
+                to.put(field, from.get(field));
+            }
+        }
+        return to;
+    }
+
+    /** The records whose field holds one of the values. */
+    private static List<JSONObject> filter(Collection<JSONObject> records, String field, Collection<?> values) {
+        List<JSONObject> found = new ArrayList<>();
+        for (JSONObject record : records) {
+            if (values.contains(record.get(field))) {
+                found.add(record);
+            }
+        }
+        return found;
+    }
+
+    /** A list parameter: JSON text in a query or form, an array in a JSON body; empty when absent. */
+    private static List<String> strings(JSONObject p, String key) {
+        Object value = p.get(key);
+        return value == null ? new ArrayList<String>() : JSON.parseArray(value.toString(), String.class);
+    }
+
+    private static JSONObject id(JSONObject record) {
+        return new JSONObject().fluentPut("id", record.getString("id"));
+    }
+
+    private static JSONObject list(Collection<?> items) {
+        return new JSONObject().fluentPut("list", new ArrayList<>(items));
+    }
+
+    private static String read(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[4096];
+        for (int n; (n = in.read(buffer)) > 0; ) {
+            out.write(buffer, 0, n);
+        }
+        return new String(out.toByteArray(), StandardCharsets.UTF_8);
+    }
+
+    private static String decode(String text) throws UnsupportedEncodingException {
+        return URLDecoder.decode(text, "UTF-8");
+    }
+}
