@@ -44,6 +44,7 @@ public class PlatformStub {
 
     private static final Map<String, JSONObject> DIMENSIONS = new LinkedHashMap<>();
     private static final Map<String, JSONObject> ORGS = new LinkedHashMap<>();
+    private static final Map<String, JSONObject> POSITIONS = new LinkedHashMap<>();
     private static final Map<String, JSONObject> EMPLOYEES = new LinkedHashMap<>();
     private static final Map<String, JSONObject> ROLES = new LinkedHashMap<>();
     private static final Map<String, JSONObject> MENUS = new LinkedHashMap<>();
@@ -183,7 +184,7 @@ public class PlatformStub {
             case "GET team/dimension":
                 return need(DIMENSIONS, p.getString("id"));
             case "GET team/dimension/condition/code":
-                return byCode(DIMENSIONS, p.getString("code"));
+                return only(filter(DIMENSIONS.values(), "code", p.getString("code")), "code " + p.getString("code"));
             case "GET team/dimension/tree/condition/id":
                 need(DIMENSIONS, p.getString("id"));
                 return list(trees(p.getString("id")));
@@ -191,8 +192,55 @@ public class PlatformStub {
             // ---------------- orgs ----------------
             case "POST open/team/org":
                 return id(createOrg(p));
+            case "POST open/team/org/batch":
+                for (JSONObject org : p.getJSONArray("orgList").toJavaList(JSONObject.class)) {
+                    createOrg(org);
+                }
+                return null;
+            case "PUT open/team/org":
+                need(ORGS, p.getString("id")).putAll(pick(p, "name", "code"));
+                return null;
+            case "DELETE open/team/org":
+                ORGS.remove(need(ORGS, p.getString("id")).getString("id"));
+                return null;
+            case "GET open/team/org":
+                return need(ORGS, p.getString("id"));
+            case "GET open/team/org/children":
+                return list(filter(ORGS.values(), "parentId", need(ORGS, p.getString("parentId")).getString("id")));
+            case "GET open/team/org/tree":
+                return list(trees(null));
+            case "GET open/team/dimension/tree/node/info":
+                List<JSONObject> onPath = new ArrayList<>();
+                for (String id : strings(p, "orgIdList")) {
+                    onPath.add(pick(need(ORGS, id), "id", "name", "code"));
+                }
+                return list(onPath);
             case "GET open/team/org/condition/code":
                 return list(filter(ORGS.values(), "code", strings(p, "orgCodeList")));
+            case "GET open/team/org/condition/name":
+                return list(named(ORGS.values(), p.getString("orgName")));
+
+            // ---------------- positions ----------------
+            case "GET team/position/list":
+                return page(POSITIONS.values(), p);
+            case "GET team/position/list/by/orgid":
+                return page(filter(POSITIONS.values(), "orgId", p.getString("orgId")), p);
+            case "POST team/position":
+                return id(put(POSITIONS, "pos", position(new JSONObject(), p)));
+            case "PUT team/position":
+                position(need(POSITIONS, p.getString("id")), p);
+                return null;
+            case "GET team/position":
+                return need(POSITIONS, p.getString("id"));
+            case "GET team/position/condition/code":
+                return list(filter(POSITIONS.values(), "code", strings(p, "positionCodeList")));
+            case "PUT open/team/position/post/level":
+                need(POSITIONS, p.getString("positionId"))
+                        .put("positionLevelId", need(POSITION_LEVELS, p.getString("positionLevelId")).getString("id"));
+                return null;
+            case "GET open/team/position/post/level/condition/sequence":
+                return pick(only(filter(POSITION_LEVELS.values(), "sequence", p.getInteger("sequence")),
+                        "sequence " + p.getString("sequence")), "id", "name");
             default:
                 throw new Failure(404, "no path " + route);
         }
@@ -202,14 +250,22 @@ public class PlatformStub {
         JSONObject org = pick(p, "name", "code", "parentId", "dimensionId");
         JSONObject parent = org.containsKey("parentId") ? need(ORGS, org.getString("parentId")) : null;
         if (!org.containsKey("dimensionId") && parent != null) {
-            org.put("dimensionId", parent.getString("dimensionId"));
-        }
-        if (org.containsKey("dimensionId")) {
+            org.putAll(pick(parent, "dimensionId"));
+        } else if (org.containsKey("dimensionId")) {
             need(DIMENSIONS, org.getString("dimensionId"));
         }
         put(ORGS, "org", org);
         org.put("path", parent == null ? org.getString("id") : parent.getString("path") + "/" + org.getString("id"));
         return org;
+    }
+
+    /** Sets the position's fields that were sent; its org must exist. */
+    private static JSONObject position(JSONObject position, JSONObject p) {
+        position.putAll(pick(p, "name", "code", "orgId"));
+        if (p.containsKey("orgId")) {
+            need(ORGS, p.getString("orgId"));
+        }
+        return position;
     }
 
     /** The orgs as trees, roots first and children nested; only those of a dimension when it is given. */
@@ -254,15 +310,6 @@ public class PlatformStub {
         return record;
     }
 
-    private static JSONObject byCode(Map<String, JSONObject> records, String code) {
-        for (JSONObject record : records.values()) {
-            if (Objects.equals(code, record.getString("code"))) {
-                return record;
-            }
-        }
-        throw new Failure(404, "code " + code + " not found");
-    }
-
     /** The named fields that are present, copied into a new object. */
     private static JSONObject pick(JSONObject from, String... fields) {
         JSONObject to = new JSONObject(true);
@@ -274,15 +321,44 @@ public class PlatformStub {
         return to;
     }
 
-    /** The records whose field holds one of the values. */
-    private static List<JSONObject> filter(Collection<JSONObject> records, String field, Collection<?> values) {
+    /** The records whose field holds the value, or one of the values when it is a collection. */
+    private static List<JSONObject> filter(Collection<JSONObject> records, String field, Object value) {
         List<JSONObject> found = new ArrayList<>();
         for (JSONObject record : records) {
-            if (values.contains(record.get(field))) {
+            if (value instanceof Collection ? ((Collection<?>) value).contains(record.get(field))
+                    : Objects.equals(value, record.get(field))) {
                 found.add(record);
             }
         }
         return found;
+    }
+
+    /** The records whose name contains the text; all of them when it is null. */
+    private static List<JSONObject> named(Collection<JSONObject> records, String text) {
+        List<JSONObject> found = new ArrayList<>();
+        for (JSONObject record : records) {
+            if (text == null || record.getString("name").contains(text)) {
+                found.add(record);
+            }
+        }
+        return found;
+    }
+
+    /** The one record found, or 404 naming what was asked for. */
+    private static JSONObject only(List<JSONObject> found, String asked) {
+        if (found.isEmpty()) {
+            throw new Failure(404, asked + " not found");
+        }
+        return found.get(0);
+    }
+
+    /** The name filter, then one page of pageNo (from 1, default 1) and pageSize (default 20). */
+    private static JSONObject page(Collection<JSONObject> records, JSONObject p) {
+        List<JSONObject> found = named(records, p.getString("name"));
+        int size = p.containsKey("pageSize") ? p.getIntValue("pageSize") : 20;
+        int from = Math.min(found.size(), ((p.containsKey("pageNo") ? p.getIntValue("pageNo") : 1) - 1) * size);
+        return new JSONObject().fluentPut("list", new ArrayList<>(found.subList(from, Math.min(found.size(), from + size))))
+                .fluentPut("total", found.size());
     }
 
     /** A list parameter: JSON text in a query or form, an array in a JSON body; empty when absent. */
