@@ -40,12 +40,15 @@ public class PlatformStub {
     private static final String OPEN = URI.create(ConfigUtils.getValue("open.url")).getPath();
     private static final String TEAM = URI.create(ConfigUtils.getValue("base.url")).getPath() + "/api/op/team";
     private static final AtomicLong SEQUENCE = new AtomicLong();
+    private static final AtomicLong SERVED = new AtomicLong();
     private static final Set<String> TOKENS = new HashSet<>();
 
     private static final Map<String, JSONObject> DIMENSIONS = new LinkedHashMap<>();
     private static final Map<String, JSONObject> ORGS = new LinkedHashMap<>();
     private static final Map<String, JSONObject> POSITIONS = new LinkedHashMap<>();
     private static final Map<String, JSONObject> EMPLOYEES = new LinkedHashMap<>();
+    private static final Map<String, JSONObject> EMPLOYEE_ORGS = new LinkedHashMap<>();
+    private static final Map<String, JSONObject> EMPLOYEE_POSITIONS = new LinkedHashMap<>();
     private static final Map<String, JSONObject> ROLES = new LinkedHashMap<>();
     private static final Map<String, JSONObject> MENUS = new LinkedHashMap<>();
     private static final Map<String, JSONObject> NODES = new LinkedHashMap<>();
@@ -76,6 +79,9 @@ public class PlatformStub {
         seed(POSITION_LEVELS, "{id:'level-3', name:'P3', sequence:3}");
     }
 
+    private static final String[] EMPLOYEE_BASE = {"id", "name", "profile", "employeeNo"};
+    private static final String[] EMPLOYEE_USER = {"id", "name", "userId"};
+
     private static HttpServer server;
 
     /** An error answer: its code and message go into the reply. */
@@ -104,7 +110,13 @@ public class PlatformStub {
         server.start();
     }
 
+    /** How many requests have been answered, so that a caller can tell whether one was sent. */
+    public static long served() {
+        return SERVED.get();
+    }
+
     private static void handle(HttpExchange exchange) throws IOException {
+        SERVED.incrementAndGet();
         JSONObject reply = new JSONObject();
         try {
             JSONObject param = params(exchange);
@@ -220,6 +232,109 @@ public class PlatformStub {
             case "GET open/team/org/condition/name":
                 return list(named(ORGS.values(), p.getString("orgName")));
 
+            case "GET open/team/org/employee":
+                need(ORGS, p.getString("orgId"));
+                return page(employeesOf(filter(linksOf(EMPLOYEE_ORGS, null, "orgId", p.getString("orgId")), "master", 1)),
+                        p, EMPLOYEE_BASE);
+            case "GET open/team/org/employee/all":
+                need(ORGS, p.getString("orgId"));
+                return page(employeesOf(linksOf(EMPLOYEE_ORGS, null, "orgId", p.getString("orgId"))), p, EMPLOYEE_BASE);
+
+            // ---------------- employees ----------------
+            case "POST open/team/employee":
+            case "POST open/team/employee/register":
+                return createEmployee(p);
+            case "POST team/employee/batch":
+                for (JSONObject employee : p.getJSONArray("employeeList").toJavaList(JSONObject.class)) {
+                    createEmployee(employee);
+                }
+                return null;
+            case "GET team/employee/batch":
+                List<JSONObject> byIds = new ArrayList<>();
+                for (String id : strings(p, "employeeIdList")) {
+                    byIds.add(pick(need(EMPLOYEES, id), EMPLOYEE_USER));
+                }
+                return list(byIds);
+            case "PUT open/team/employee":
+                need(EMPLOYEES, p.getString("id")).putAll(pick(p, "name", "employeeNo", "profile"));
+                return null;
+            case "GET open/team/employee":
+                return employeeInfo(need(EMPLOYEES, p.getString("id")));
+            case "PUT team/employee/status":
+                need(EMPLOYEES, p.getString("id")).put("status", p.getInteger("status"));
+                return null;
+            case "GET team/employee/condition/employee":
+                return employeeInfo(only(filter(EMPLOYEES.values(), "employeeNo", p.getString("employeeNo")),
+                        "employee number " + p.getString("employeeNo")));
+            case "GET team/party/employee":
+                return page(filter(EMPLOYEES.values(), "status", 1), p, EMPLOYEE_BASE);
+            case "GET open/team/employee/condition/code":
+                return list(picks(filter(EMPLOYEES.values(), "code", strings(p, "employeeCodeList")), EMPLOYEE_BASE));
+            case "GET open/team/employee/list/userid":
+                return list(picks(filter(EMPLOYEES.values(), "userId", strings(p, "userIdList")), EMPLOYEE_USER));
+            case "GET open/team/employee/page/name":
+                return page(EMPLOYEES.values(), p, EMPLOYEE_USER);
+
+            // ---------------- employee links ----------------
+            case "GET team/employee/org":
+                List<JSONObject> orgInfos = new ArrayList<>();
+                for (JSONObject link : linksOf(EMPLOYEE_ORGS, p.getString("id"), null, null)) {
+                    orgInfos.add(pick(link, "master", "responsible").fluentPut("id", link.getString("orgId"))
+                            .fluentPut("dimensionId", ORGS.get(link.getString("orgId")).getString("dimensionId")));
+                }
+                return list(orgInfos);
+            case "POST team/employee/org":
+                EMPLOYEE_ORGS.values().removeAll(linksOf(EMPLOYEE_ORGS, p.getString("employeeId"), "orgId", p.getString("orgId")));
+                need(ORGS, p.getString("orgId"));
+                put(EMPLOYEE_ORGS, "link", pick(p, "employeeId", "orgId"));
+                // falls through: the new link takes the flags that were sent
+            case "PUT team/employee/org/status":
+                JSONObject orgLink = only(linksOf(EMPLOYEE_ORGS, p.getString("employeeId"), "orgId", p.getString("orgId")),
+                        "org link");
+                for (String flag : new String[] {"master", "responsible"}) {
+                    if (p.containsKey(flag)) {
+                        orgLink.put(flag, p.getInteger(flag));
+                    }
+                }
+                return null;
+            case "DELETE team/employee/org":
+                EMPLOYEE_ORGS.values().remove(only(
+                        linksOf(EMPLOYEE_ORGS, p.getString("employeeId"), "orgId", p.getString("orgId")), "org link"));
+                return null;
+            case "GET open/team/employee/dimension/org":
+                List<JSONObject> orgs = new ArrayList<>();
+                for (JSONObject link : inDimension(linksOf(EMPLOYEE_ORGS, p.getString("employeeId"), null, null), p)) {
+                    orgs.add(pick(ORGS.get(link.getString("orgId")), "id", "name"));
+                }
+                return list(orgs);
+            case "GET team/dimension/employee":
+                return page(employeesOf(inDimension(EMPLOYEE_ORGS.values(), p)), p, EMPLOYEE_BASE);
+            case "GET team/employee/position":
+                List<JSONObject> positions = new ArrayList<>();
+                for (JSONObject link : linksOf(EMPLOYEE_POSITIONS, p.getString("id"), null, null)) {
+                    positions.add(pick(POSITIONS.get(link.getString("positionId")), "id", "name", "code"));
+                }
+                return list(positions);
+            case "POST team/employee/position":
+                need(POSITIONS, p.getString("positionId"));
+                if (linksOf(EMPLOYEE_POSITIONS, p.getString("employeeId"), "positionId", p.getString("positionId")).isEmpty()) {
+                    put(EMPLOYEE_POSITIONS, "link", pick(p, "employeeId", "positionId"))
+                            .put("gmtCreate", System.currentTimeMillis());
+                }
+                return null;
+            case "DELETE team/employee/position":
+                EMPLOYEE_POSITIONS.values().remove(only(linksOf(EMPLOYEE_POSITIONS, p.getString("employeeId"),
+                        "positionId", p.getString("positionId")), "position link"));
+                return null;
+            case "GET open/team/employee/position/join":
+                List<JSONObject> joined = linksOf(EMPLOYEE_POSITIONS, p.getString("employeeId"), "positionId",
+                        p.getString("positionId"));
+                return joined.isEmpty() ? null : joined.get(0);
+            case "GET team/position/employee":
+                need(POSITIONS, p.getString("positionId"));
+                return page(employeesOf(linksOf(EMPLOYEE_POSITIONS, null, "positionId", p.getString("positionId"))),
+                        p, EMPLOYEE_BASE);
+
             // ---------------- positions ----------------
             case "GET team/position/list":
                 return page(POSITIONS.values(), p);
@@ -257,6 +372,53 @@ public class PlatformStub {
         put(ORGS, "org", org);
         org.put("path", parent == null ? org.getString("id") : parent.getString("path") + "/" + org.getString("id"));
         return org;
+    }
+
+    private static JSONObject createEmployee(JSONObject p) {
+        JSONObject employee = put(EMPLOYEES, "emp", pick(p, "name", "code", "employeeNo", "profile"));
+        employee.put("userId", "user" + SEQUENCE.incrementAndGet());
+        employee.put("status", 1);
+        employee.put("roleIds", new JSONArray());
+        employee.put("attributes", new JSONObject());
+        return new JSONObject().fluentPut("employeeId", employee.getString("id")).fluentPut("userId", employee.getString("userId"));
+    }
+
+    private static JSONObject employeeInfo(JSONObject employee) {
+        return pick(employee, "id", "name", "code", "employeeNo", "profile", "userId", "status");
+    }
+
+    /**
+     * The links of the employee (any when null) whose field holds the value (any when the field is
+     * null); 404 for an employee the stub doesn't hold.
+     */
+    private static List<JSONObject> linksOf(Map<String, JSONObject> links, String employeeId, String field, Object value) {
+        List<JSONObject> found = new ArrayList<>(links.values());
+        if (employeeId != null) {
+            found = filter(found, "employeeId", need(EMPLOYEES, employeeId).getString("id"));
+        }
+        return field == null ? found : filter(found, field, value);
+    }
+
+    /** The org links whose org lies in the dimension with the code dimenCode. */
+    private static List<JSONObject> inDimension(Collection<JSONObject> links, JSONObject p) {
+        String dimensionId = only(filter(DIMENSIONS.values(), "code", p.getString("dimenCode")),
+                "dimension code " + p.getString("dimenCode")).getString("id");
+        List<JSONObject> found = new ArrayList<>();
+        for (JSONObject link : links) {
+            if (dimensionId.equals(ORGS.get(link.getString("orgId")).getString("dimensionId"))) {
+                found.add(link);
+            }
+        }
+        return found;
+    }
+
+    /** The employees of the links, in the order they were created. */
+    private static List<JSONObject> employeesOf(List<JSONObject> links) {
+        Set<String> ids = new HashSet<>();
+        for (JSONObject link : links) {
+            ids.add(link.getString("employeeId"));
+        }
+        return filter(EMPLOYEES.values(), "id", ids);
     }
 
     /** Sets the position's fields that were sent; its org must exist. */
@@ -352,9 +514,21 @@ public class PlatformStub {
         return found.get(0);
     }
 
-    /** The name filter, then one page of pageNo (from 1, default 1) and pageSize (default 20). */
-    private static JSONObject page(Collection<JSONObject> records, JSONObject p) {
+    private static List<JSONObject> picks(Collection<JSONObject> records, String... fields) {
+        List<JSONObject> picked = new ArrayList<>();
+        for (JSONObject record : records) {
+            picked.add(pick(record, fields));
+        }
+        return picked;
+    }
+
+    /**
+     * The name filter, then one page of pageNo (from 1, default 1) and pageSize (default 20); each
+     * record cut to the fields when they are given.
+     */
+    private static JSONObject page(Collection<JSONObject> records, JSONObject p, String... fields) {
         List<JSONObject> found = named(records, p.getString("name"));
+        found = fields.length == 0 ? found : picks(found, fields);
         int size = p.containsKey("pageSize") ? p.getIntValue("pageSize") : 20;
         int from = Math.min(found.size(), ((p.containsKey("pageNo") ? p.getIntValue("pageNo") : 1) - 1) * size);
         return new JSONObject().fluentPut("list", new ArrayList<>(found.subList(from, Math.min(found.size(), from + size))))
