@@ -53,10 +53,9 @@ public class HttpClientRequestUtils {
         RequestBuilder builder = RequestBuilder.create(type.name()).setUri(url).setCharset(StandardCharsets.UTF_8);
         if (param != null) {
             for (Map.Entry<String, Object> entry : ((JSONObject) JSON.toJSON(param)).entrySet()) {
-                Object value = entry.getValue();
-                if (value != null) {
-                    builder.addParameter(entry.getKey(),
-                            value instanceof JSON ? ((JSON) value).toJSONString() : value.toString());
+                // a collection, map or bean has become JSON here, and its text is its JSON
+                if (entry.getValue() != null) {
+                    builder.addParameter(entry.getKey(), entry.getValue().toString());
                 }
             }
         }
