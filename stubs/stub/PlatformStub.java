@@ -26,6 +26,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -49,6 +50,7 @@ public class PlatformStub {
     private static final Map<String, JSONObject> EMPLOYEES = new LinkedHashMap<>();
     private static final Map<String, JSONObject> EMPLOYEE_ORGS = new LinkedHashMap<>();
     private static final Map<String, JSONObject> EMPLOYEE_POSITIONS = new LinkedHashMap<>();
+    private static final Map<String, JSONObject> TAKE_OFFICES = new LinkedHashMap<>();
     private static final Map<String, JSONObject> ROLES = new LinkedHashMap<>();
     private static final Map<String, JSONObject> MENUS = new LinkedHashMap<>();
     private static final Map<String, JSONObject> NODES = new LinkedHashMap<>();
@@ -68,7 +70,7 @@ public class PlatformStub {
                 + " nodeIds:['node-org-view','node-org-edit','node-emp-view','node-emp-edit']}");
         seed(ROLES, "{id:'role-viewer', code:'viewer', name:'Viewer', nodeIds:['node-org-view','node-emp-view']}");
         seed(EMPLOYEES, "{id:'emp-admin', name:'Seed Admin', code:'seed-admin', employeeNo:'S001', userId:'user-admin',"
-                + " status:1, roleIds:['role-admin'], attributes:{}}");
+                + " status:1, roleIds:['role-admin','role-viewer'], attributes:{}}");
         seed(EMPLOYEES, "{id:'emp-viewer', name:'Seed Viewer', code:'seed-viewer', employeeNo:'S002', userId:'user-viewer',"
                 + " status:1, roleIds:['role-viewer'], attributes:{}}");
         seed(DUTIES, "{id:'duty-eng', name:'Engineer'}");
@@ -275,6 +277,87 @@ public class PlatformStub {
             case "GET open/team/employee/page/name":
                 return page(EMPLOYEES.values(), p, EMPLOYEE_USER);
 
+            // ---------------- roles, permissions and attributes ----------------
+            case "GET team/employee/role":
+                return list(picks(filter(ROLES.values(), "id", need(EMPLOYEES, p.getString("id")).getJSONArray("roleIds")),
+                        "id", "name", "code"));
+            case "GET open/team/employee/auth/list":
+                return list(picks(filter(NODES.values(), "id", heldNodes(p.getString("employeeId"))), "id", "name", "code"));
+            case "GET open/team/employee/page/role":
+                Set<Object> roleIds = new HashSet<Object>(strings(p, "roleIdList"));
+                for (JSONObject role : filter(ROLES.values(), "code", strings(p, "roleCodeList"))) {
+                    roleIds.add(role.getString("id"));
+                }
+                List<JSONObject> holders = new ArrayList<>();
+                for (JSONObject employee : EMPLOYEES.values()) {
+                    if (!Collections.disjoint(roleIds, employee.getJSONArray("roleIds"))) {
+                        holders.add(employee);
+                    }
+                }
+                return page(holders, p, EMPLOYEE_USER);
+            case "GET open/team/employee/list/attribute":
+                List<JSONObject> attributes = new ArrayList<>();
+                for (Map.Entry<String, Object> attribute
+                        : need(EMPLOYEES, p.getString("id")).getJSONObject("attributes").entrySet()) {
+                    attributes.add(new JSONObject(true).fluentPut("name", attribute.getKey())
+                            .fluentPut("value", attribute.getValue()));
+                }
+                return list(attributes);
+            case "PUT open/team/employee/attribute":
+                need(EMPLOYEES, p.getString("employeeId")).getJSONObject("attributes")
+                        .putAll(JSON.parseObject(p.getString("attributeMap")));
+                return null;
+
+            // ---------------- take-office records ----------------
+            case "POST open/team/employee/take/office":
+                need(EMPLOYEES, p.getString("employeeId"));
+                List<String> added = new ArrayList<>();
+                for (JSONObject item : p.getJSONArray("takeOfficeList").toJavaList(JSONObject.class)) {
+                    String id = "office" + SEQUENCE.incrementAndGet();
+                    TAKE_OFFICES.put(id, takeOffice(new JSONObject().fluentPut("takeOfficeId", id)
+                            .fluentPut("employeeId", p.getString("employeeId")), item));
+                    added.add(id);
+                }
+                return list(added);
+            case "PUT open/team/employee/take/office":
+                for (JSONObject item : p.getJSONArray("takeOfficeList").toJavaList(JSONObject.class)) {
+                    takeOffice(need(TAKE_OFFICES, item.getString("takeOfficeId")), item);
+                }
+                return null;
+            case "DELETE open/team/employee/take/office":
+                TAKE_OFFICES.remove(need(TAKE_OFFICES, p.getString("takeOfficeId")).getString("takeOfficeId"));
+                return null;
+            case "GET open/team/employee/take/office":
+                List<JSONObject> offices = new ArrayList<>();
+                for (JSONObject office : linksOf(TAKE_OFFICES, p.getString("employeeId"), null, null)) {
+                    List<JSONObject> orgPath = new ArrayList<>();
+                    JSONObject org = ORGS.get(office.getString("orgId"));
+                    for (String id : org == null ? new String[0] : org.getString("path").split("/")) {
+                        orgPath.add(pick(ORGS.get(id), "id", "name"));
+                    }
+                    offices.add(pick(office, "takeOfficeId", "masterOrg")
+                            .fluentPut("takeOfficeStartTime", office.get("takeOfficeTime"))
+                            .fluentPut("duty", ref(DUTIES, office.getString("dutyId")))
+                            .fluentPut("dutyLevel", ref(DUTY_LEVELS, office.getString("dutyLevelId")))
+                            .fluentPut("position", ref(POSITIONS, office.getString("positionId")))
+                            .fluentPut("positionLevel", ref(POSITION_LEVELS, office.getString("positionLevelId")))
+                            .fluentPut("orgPathList", orgPath));
+                }
+                return list(offices);
+
+            // ---------------- permission nodes ----------------
+            case "GET team/employee/node/list":
+                need(MENUS, p.getString("menuId"));
+                return list(heldMenuNodes(p.getString("employeeId"), p.getString("menuId")));
+            case "GET team/employee/node/list/condition/code":
+                return list(heldMenuNodes(p.getString("employeeId"),
+                        ids(filter(MENUS.values(), "code", strings(p, "menuCodeList")))));
+            case "GET team/menu/auth/list":
+                return list(filter(NODES.values(), "menuId", need(MENUS, p.getString("menuId")).getString("id")));
+            case "GET team/menu/auth/list/condition/code":
+                return list(filter(NODES.values(), "menuId", only(filter(MENUS.values(), "code", p.getString("menuCode")),
+                        "menu code " + p.getString("menuCode")).getString("id")));
+
             // ---------------- employee links ----------------
             case "GET team/employee/org":
                 List<JSONObject> orgInfos = new ArrayList<>();
@@ -379,7 +462,7 @@ public class PlatformStub {
         employee.put("userId", "user" + SEQUENCE.incrementAndGet());
         employee.put("status", 1);
         employee.put("roleIds", new JSONArray());
-        employee.put("attributes", new JSONObject());
+        employee.put("attributes", new JSONObject(true));
         return new JSONObject().fluentPut("employeeId", employee.getString("id")).fluentPut("userId", employee.getString("userId"));
     }
 
@@ -419,6 +502,45 @@ public class PlatformStub {
             ids.add(link.getString("employeeId"));
         }
         return filter(EMPLOYEES.values(), "id", ids);
+    }
+
+    /** The ids of the nodes that the employee's roles hold. */
+    private static List<String> heldNodes(String employeeId) {
+        List<String> held = new ArrayList<>();
+        for (JSONObject role : filter(ROLES.values(), "id", need(EMPLOYEES, employeeId).getJSONArray("roleIds"))) {
+            held.addAll(role.getJSONArray("nodeIds").toJavaList(String.class));
+        }
+        return held;
+    }
+
+    /** The nodes of the menu (or menus) that the employee's roles hold. */
+    private static List<JSONObject> heldMenuNodes(String employeeId, Object menuIds) {
+        return filter(filter(NODES.values(), "menuId", menuIds), "id", heldNodes(employeeId));
+    }
+
+    /** Sets the take-office fields that were sent; each id they name must exist. */
+    private static JSONObject takeOffice(JSONObject office, JSONObject item) {
+        office.putAll(pick(item, "dutyId", "dutyLevelId", "masterOrg", "orgId", "positionId", "positionLevelId",
+                "takeOfficeTime"));
+        ref(DUTIES, office.getString("dutyId"));
+        ref(DUTY_LEVELS, office.getString("dutyLevelId"));
+        ref(ORGS, office.getString("orgId"));
+        ref(POSITIONS, office.getString("positionId"));
+        ref(POSITION_LEVELS, office.getString("positionLevelId"));
+        return office;
+    }
+
+    /** {id, name} of the record with that id; null for a null id, 404 for one the stub doesn't hold. */
+    private static JSONObject ref(Map<String, JSONObject> records, String id) {
+        return id == null ? null : pick(need(records, id), "id", "name");
+    }
+
+    private static List<String> ids(List<JSONObject> records) {
+        List<String> ids = new ArrayList<>();
+        for (JSONObject record : records) {
+            ids.add(record.getString("id"));
+        }
+        return ids;
     }
 
     /** Sets the position's fields that were sent; its org must exist. */
