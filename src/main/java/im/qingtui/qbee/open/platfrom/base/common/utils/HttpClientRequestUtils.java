@@ -77,18 +77,30 @@ public class HttpClientRequestUtils {
         return execute(builder, token);
     }
 
+    /**
+     * 以 GET 方式发送请求，参数规则同 getBaseHttpVO
+     */
     public static BaseHttpVO getRequest(String url, String token, Object param) {
         return getBaseHttpVO(HttpRequestTypeEnum.GET, url, token, param);
     }
 
+    /**
+     * 以 POST 方式发送请求，参数规则同 getBaseHttpVO
+     */
     public static BaseHttpVO postRequest(String url, String token, Object param) {
         return getBaseHttpVO(HttpRequestTypeEnum.POST, url, token, param);
     }
 
+    /**
+     * 以 PUT 方式发送请求，参数规则同 getBaseHttpVO
+     */
     public static BaseHttpVO putRequest(String url, String token, Object param) {
         return getBaseHttpVO(HttpRequestTypeEnum.PUT, url, token, param);
     }
 
+    /**
+     * 以 DELETE 方式发送请求，参数规则同 getBaseHttpVO
+     */
     public static BaseHttpVO deleteRequest(String url, String token, Object param) {
         return getBaseHttpVO(HttpRequestTypeEnum.DELETE, url, token, param);
     }

@@ -48,7 +48,7 @@ public class HttpClientRequestUtilsTest extends StubTestBase {
     }
 
     @Test
-    public void theTokenIsKeptUntilItExpires() {
+    public void theTokenIsKeptBetweenCalls() {
         assertEquals(TokenUtils.getToken(), TokenUtils.getToken());
     }
 }
