@@ -149,7 +149,10 @@ public class EmployeeService {
     @Deprecated
     public static void editEmployee(EditEmployeeParam editEmployeeParam, String token) {
         /* 发送请求 */
-        HttpClientRequestUtils.putRequest(UrlConstants.EMPLOYEE_URL, token, editEmployeeParam);
+        BaseHttpVO baseHttpVO = HttpClientRequestUtils.putRequest(UrlConstants.EMPLOYEE_URL, token, editEmployeeParam);
+        if (0 != baseHttpVO.getCode()) {
+            throw new IllegalRequestException(new BaseResult(baseHttpVO));
+        }
     }
 
     /**
@@ -892,7 +895,11 @@ public class EmployeeService {
             // Returns silently. The caller gets no signal that nothing was sent.
             return;
         }
-        HttpClientRequestUtils.putRequest(UrlConstants.EMPLOYEE_ATTRIBUTE, TokenUtils.getToken(), param);
+        BaseHttpVO baseHttpVO = HttpClientRequestUtils.putRequest(UrlConstants.EMPLOYEE_ATTRIBUTE, TokenUtils.getToken(),
+            param);
+        if (0 != baseHttpVO.getCode()) {
+            throw new IllegalRequestException(new BaseResult(baseHttpVO));
+        }
     }
 
     /**
@@ -919,9 +926,12 @@ public class EmployeeService {
      * @param param 参数
      */
     public static void deleteTakeOfficeById(DeleteTakeOfficeParam param) {
-        // Nothing is returned and no response code is read in this method.
-        HttpClientRequestUtils.deleteRequest(UrlConstants.EMPLOYEE_TAKE_OFFICE_URL,
+        // Nothing is returned; a non-zero response code throws IllegalRequestException.
+        BaseHttpVO baseHttpVO = HttpClientRequestUtils.deleteRequest(UrlConstants.EMPLOYEE_TAKE_OFFICE_URL,
             TokenUtils.getToken(), param);
+        if (0 != baseHttpVO.getCode()) {
+            throw new IllegalRequestException(new BaseResult(baseHttpVO));
+        }
     }
 
     /**
@@ -930,8 +940,11 @@ public class EmployeeService {
      * @param param param
      */
     public static void updateTakeOfficeByEmpId(BatchTakeOfficeParam param) {
-        HttpClientRequestUtils.getJsonBaseHttpVO(HttpRequestTypeEnum.PUT, UrlConstants.EMPLOYEE_TAKE_OFFICE_URL,
-            TokenUtils.getToken(), param);
+        BaseHttpVO baseHttpVO = HttpClientRequestUtils.getJsonBaseHttpVO(HttpRequestTypeEnum.PUT,
+            UrlConstants.EMPLOYEE_TAKE_OFFICE_URL, TokenUtils.getToken(), param);
+        if (0 != baseHttpVO.getCode()) {
+            throw new IllegalRequestException(new BaseResult(baseHttpVO));
+        }
     }
 
     /**

@@ -190,8 +190,11 @@ public class OrgService {
      */
     @Deprecated
     public static void editOrg(EditOrgParam editOrgParam, String token) {
-        // The response is not read here, and the caller gets no value back.
-        HttpClientRequestUtils.putRequest(UrlConstants.ORG_URL, token, editOrgParam);
+        // The caller gets no value back; a non-zero response code throws IllegalRequestException.
+        BaseHttpVO baseHttpVO = HttpClientRequestUtils.putRequest(UrlConstants.ORG_URL, token, editOrgParam);
+        if (0 != baseHttpVO.getCode()) {
+            throw new IllegalRequestException(new BaseResult(baseHttpVO));
+        }
     }
 
 
@@ -205,7 +208,10 @@ public class OrgService {
     public static void deleteOrg(String id, String token) {
         // The bare id is wrapped the same way as in getOrgById before the DELETE on ORG_URL.
         BaseId baseId = new BaseId(id);
-        HttpClientRequestUtils.deleteRequest(UrlConstants.ORG_URL, token, baseId);
+        BaseHttpVO baseHttpVO = HttpClientRequestUtils.deleteRequest(UrlConstants.ORG_URL, token, baseId);
+        if (0 != baseHttpVO.getCode()) {
+            throw new IllegalRequestException(new BaseResult(baseHttpVO));
+        }
     }
 
 

@@ -215,9 +215,12 @@ public class PositionService {
      * @param param 岗位层级修改参数
      */
     public static void modifyPositionLevel(ModifyPositionLevelParam param) {
-        // This method has no token overload. The token is read inline, and the response is not
-        // checked here.
-        HttpClientRequestUtils.putRequest(UrlConstants.MODIFY_POSITION_LEVEL_URL, TokenUtils.getToken(), param);
+        // This method has no token overload. The token is read inline.
+        BaseHttpVO baseHttpVO = HttpClientRequestUtils.putRequest(UrlConstants.MODIFY_POSITION_LEVEL_URL,
+            TokenUtils.getToken(), param);
+        if (0 != baseHttpVO.getCode()) {
+            throw new IllegalRequestException(new BaseResult(baseHttpVO));
+        }
     }
 
 

@@ -9,6 +9,7 @@ import im.qingtui.qbee.open.platfrom.base.model.vo.base.BaseInfo;
 import im.qingtui.qbee.open.platfrom.base.model.vo.base.BasePage;
 import im.qingtui.qbee.open.platfrom.portal.model.param.employee.AddEmployeeOrgParam;
 import im.qingtui.qbee.open.platfrom.portal.model.param.employee.AddEmployeePositionParam;
+import im.qingtui.qbee.open.platfrom.portal.model.param.employee.AttributeParam;
 import im.qingtui.qbee.open.platfrom.portal.model.param.employee.BatchCrateEmployeeParam;
 import im.qingtui.qbee.open.platfrom.portal.model.param.employee.CreateEmployeeParam;
 import im.qingtui.qbee.open.platfrom.portal.model.param.employee.DeleteEmployeeOrgParam;
@@ -32,6 +33,7 @@ import im.qingtui.qbee.open.platfrom.portal.model.vo.employee.EmployeeOrgInfo;
 import im.qingtui.qbee.open.platfrom.portal.model.vo.employee.EmployeeUserInfo;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import org.junit.Test;
 import stub.PlatformStub;
@@ -53,6 +55,18 @@ public class EmployeeServiceTest extends StubTestBase {
         edit.setName("renamed");
         EmployeeService.editEmployee(edit);
         assertEquals("renamed", EmployeeService.getEmployeeById(created.getEmployeeId()).getData().getName());
+    }
+
+    @Test
+    public void editsOfAnUnknownEmployeeAreRefused() {
+        EditEmployeeParam edit = new EditEmployeeParam();
+        edit.setId("no-such-employee");
+        edit.setName("renamed");
+        assertRejected(404, () -> EmployeeService.editEmployee(edit));
+        AttributeParam attributes = new AttributeParam();
+        attributes.setEmployeeId("no-such-employee");
+        attributes.setAttributeMap(Collections.singletonMap("floor", "3"));
+        assertRejected(404, () -> EmployeeService.updateAttribute(attributes));
     }
 
     @Test

@@ -78,6 +78,15 @@ public class OrgServiceTest extends StubTestBase {
     }
 
     @Test
+    public void editingOrDeletingAMissingOrgIsRefused() {
+        EditOrgParam edit = new EditOrgParam();
+        edit.setId("no-such-org");
+        edit.setName("renamed");
+        assertRejected(404, () -> OrgService.editOrg(edit));
+        assertRejected(404, () -> OrgService.deleteOrg("no-such-org"));
+    }
+
+    @Test
     public void theTreeNestsChildrenUnderTheirRoot() {
         String rootId = createOrg(unique("root"), null, null);
         String childId = createOrg(unique("child"), rootId, null);

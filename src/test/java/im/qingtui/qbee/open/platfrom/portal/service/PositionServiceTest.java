@@ -87,6 +87,10 @@ public class PositionServiceTest extends StubTestBase {
         } catch (IllegalRequestException e) {
             assertEquals(404, e.getBaseResult().getCode().intValue());
         }
+        ModifyPositionLevelParam modify = new ModifyPositionLevelParam();
+        modify.setPositionId("no-such-position");
+        modify.setPositionLevelId("level-1");
+        assertRejected(404, () -> PositionService.modifyPositionLevel(modify));
     }
 
     static String createPosition(String name, String orgId) {

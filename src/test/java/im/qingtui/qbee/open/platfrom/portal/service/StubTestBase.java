@@ -1,5 +1,9 @@
 package im.qingtui.qbee.open.platfrom.portal.service;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
+
+import im.qingtui.qbee.open.platfrom.base.common.exception.IllegalRequestException;
 import im.qingtui.qbee.open.platfrom.portal.model.param.dimension.CreateDimensionParam;
 import im.qingtui.qbee.open.platfrom.portal.model.param.org.CreateOrgParam;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -19,6 +23,16 @@ public abstract class StubTestBase {
     /** A name no other test uses, as the stub keeps its records for the whole run. */
     protected static String unique(String prefix) {
         return prefix + "-" + COUNTER.incrementAndGet();
+    }
+
+    /** Runs a write that the server refuses, which must throw with the server's code. */
+    protected static void assertRejected(int code, Runnable write) {
+        try {
+            write.run();
+            fail("a refused write looked like success");
+        } catch (IllegalRequestException e) {
+            assertEquals(code, e.getBaseResult().getCode().intValue());
+        }
     }
 
     /** Creates a dimension with the code, named "name of" the code. */

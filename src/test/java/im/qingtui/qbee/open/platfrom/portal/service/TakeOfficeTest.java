@@ -56,4 +56,17 @@ public class TakeOfficeTest extends StubTestBase {
         EmployeeService.deleteTakeOfficeById(delete);
         assertTrue(EmployeeService.listTakeOfficeByEmpId(ofEmployee).isEmpty());
     }
+
+    @Test
+    public void updatingOrDeletingAnUnknownRecordIsRefused() {
+        TakeOfficeParam office = new TakeOfficeParam();
+        office.setTakeOfficeId("no-such-office");
+        BatchTakeOfficeParam batch = new BatchTakeOfficeParam();
+        batch.setEmployeeId("emp-admin");
+        batch.setTakeOfficeList(Arrays.asList(office));
+        assertRejected(404, () -> EmployeeService.updateTakeOfficeByEmpId(batch));
+        DeleteTakeOfficeParam delete = new DeleteTakeOfficeParam();
+        delete.setTakeOfficeId("no-such-office");
+        assertRejected(404, () -> EmployeeService.deleteTakeOfficeById(delete));
+    }
 }
