@@ -87,7 +87,7 @@ public class DimensionService {
         if (0 == baseHttpVO.getCode()) {
             // Only the new id is read from the response data. It is parsed as BaseId and wrapped
             // in BaseData.
-            return new BaseData<>(JSONObject.parseObject((baseHttpVO.getDataJson().toString()), BaseId.class));
+            return new BaseData<>(JSONObject.parseObject(baseHttpVO.getDataJson().toString(), BaseId.class));
         } else {
             throw new IllegalRequestException(new BaseResult(baseHttpVO));
         }
@@ -174,7 +174,7 @@ public class DimensionService {
         if (0 == baseHttpVO.getCode()) {
             // The data is parsed straight into a single DimensionInfo; no list wrapper is expected
             // here.
-            return new BaseData<>(JSONObject.parseObject((baseHttpVO.getDataJson().toString()), DimensionInfo.class));
+            return new BaseData<>(JSONObject.parseObject(baseHttpVO.getDataJson().toString(), DimensionInfo.class));
         } else {
             throw new IllegalRequestException(new BaseResult(baseHttpVO));
         }
@@ -205,7 +205,7 @@ public class DimensionService {
         BaseHttpVO baseHttpVO = HttpClientRequestUtils.getBaseHttpVO(HttpRequestTypeEnum.GET,
                 UrlConstants.GET_DIMENSION_BY_CODE_URL, token, new BaseCodeParam(code));
         if (0 == baseHttpVO.getCode()) {
-            return new BaseData<>(JSONObject.parseObject((baseHttpVO.getDataJson().toString()), DimensionInfo.class));
+            return new BaseData<>(JSONObject.parseObject(baseHttpVO.getDataJson().toString(), DimensionInfo.class));
         } else {
             throw new IllegalRequestException(new BaseResult(baseHttpVO));
         }

@@ -270,7 +270,7 @@ public class OrgService {
         // Only code 0 counts as success. Any other code is rethrown as IllegalRequestException
         // built from the whole response. On success nothing is returned, so the exception is the
         // caller's only signal.
-        if (0 != baseHttpVO.getCode().intValue()) {
+        if (0 != baseHttpVO.getCode()) {
             throw new IllegalRequestException(new BaseResult(baseHttpVO));
         }
     }

@@ -109,7 +109,7 @@ public class PositionService {
         // decided by the code check below.
         BaseHttpVO baseHttpVO = HttpClientRequestUtils.getBaseHttpVO(HttpRequestTypeEnum.GET, UrlConstants.GET_POSITION_LIST_URL, token, pagePositionParam);
         // 成功
-        if (0 == baseHttpVO.getCode().intValue()) {
+        if (0 == baseHttpVO.getCode()) {
             return JSONObject.parseObject(baseHttpVO.getDataJson().toString(), new TypeReference<BasePage<PositionInfo>>() {});
         }
         throw new IllegalRequestException(new BaseResult(baseHttpVO));
@@ -129,7 +129,7 @@ public class PositionService {
         // the reads.
         BaseHttpVO baseHttpVO = HttpClientRequestUtils.getBaseHttpVO(HttpRequestTypeEnum.POST, UrlConstants.CREATE_POSITION_URL, token, createPositionParam);
         // 成功
-        if (0 == baseHttpVO.getCode().intValue()) {
+        if (0 == baseHttpVO.getCode()) {
             // Only the data part is parsed into BaseId and then wrapped in BaseData.
             return new BaseData<>(JSONObject.parseObject(baseHttpVO.getDataJson().toString(), BaseId.class));
         }
@@ -146,7 +146,7 @@ public class PositionService {
     public static void editPosition(EditPositionParam editPositionParam, String token) {
         BaseHttpVO baseHttpVO = HttpClientRequestUtils.getBaseHttpVO(HttpRequestTypeEnum.PUT, UrlConstants.EDIT_POSITION_URL, token, editPositionParam);
         // 是否成功
-        if (0 != baseHttpVO.getCode().intValue()) {
+        if (0 != baseHttpVO.getCode()) {
             throw new IllegalRequestException(new BaseResult(baseHttpVO));
         }
     }
@@ -164,7 +164,7 @@ public class PositionService {
         // The id is wrapped in a BaseId so it is sent as a parameter object, not as a bare string.
         BaseHttpVO baseHttpVO = HttpClientRequestUtils.getBaseHttpVO(HttpRequestTypeEnum.GET, UrlConstants.GET_POSITION_BY_ID_URL, token, baseId);
         // 成功
-        if (0 == baseHttpVO.getCode().intValue()) {
+        if (0 == baseHttpVO.getCode()) {
             return new BaseData<>(JSONObject.parseObject(baseHttpVO.getDataJson().toString(), PositionInfo.class));
         }
         throw new IllegalRequestException(new BaseResult(baseHttpVO));
@@ -181,7 +181,7 @@ public class PositionService {
     public static BasePage<PositionInfo> pagePositionListByOrgId(PagePositionBaseParam pagePositionBaseParam, String token) {
         BaseHttpVO baseHttpVO = HttpClientRequestUtils.getBaseHttpVO(HttpRequestTypeEnum.GET, UrlConstants.GET_POSITION_LIST_BY_ORG_ID_URL, token, pagePositionBaseParam);
         // 成功
-        if (0 == baseHttpVO.getCode().intValue()) {
+        if (0 == baseHttpVO.getCode()) {
             // The anonymous TypeReference keeps PositionInfo as the BasePage element type. A class
             // literal would lose it to erasure.
             return JSONObject.parseObject(baseHttpVO.getDataJson().toString(), new TypeReference<BasePage<PositionInfo>>() {});
@@ -200,7 +200,7 @@ public class PositionService {
     public static BaseList<PositionInfo> positionInfoByPositionCode(ListPositionByCodesParam positionByCodesParam, String token) {
         BaseHttpVO baseHttpVO = HttpClientRequestUtils.getBaseHttpVO(HttpRequestTypeEnum.GET, UrlConstants.GET_POSITION_LIST_BY_POSITION_CODE_URL, token, positionByCodesParam);
         // 成功
-        if (0 == baseHttpVO.getCode().intValue()) {
+        if (0 == baseHttpVO.getCode()) {
             // The result is a BaseList, not a BasePage like the other list reads, so it carries no
             // paging.
             return JSONObject.parseObject(baseHttpVO.getDataJson().toString(), new TypeReference<BaseList<PositionInfo>>() {});
