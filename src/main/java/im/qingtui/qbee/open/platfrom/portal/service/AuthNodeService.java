@@ -52,10 +52,9 @@ public class AuthNodeService {
         if (0 == baseHttpVO.getCode()) {
             // The anonymous TypeReference subclass keeps the generic argument at runtime, so
             // fastjson builds AuthNodeInfo elements rather than plain JSON objects.
-            BaseList<AuthNodeInfo> baseList = JSONObject.parseObject(
+            return JSONObject.parseObject(
                     baseHttpVO.getDataJson().toString(), new TypeReference<BaseList<AuthNodeInfo>>() {
                     });
-            return baseList;
         } else {
             // The BaseResult is built from the whole response, so the server's reply travels with
             // the exception.
@@ -89,10 +88,9 @@ public class AuthNodeService {
         BaseHttpVO baseHttpVO = HttpClientRequestUtils.getBaseHttpVO(
                 HttpRequestTypeEnum.GET, UrlConstants.GET_AUTH_NODE_BY_MENU_CODE_URL, token, nodesByMenuCodeParam);
         if (0 == baseHttpVO.getCode()) {
-            BaseList<AuthNodeInfo> baseList = JSONObject.parseObject(
+            return JSONObject.parseObject(
                     baseHttpVO.getDataJson().toString(), new TypeReference<BaseList<AuthNodeInfo>>() {
                     });
-            return baseList;
         } else {
             throw new IllegalRequestException(new BaseResult(baseHttpVO));
         }
@@ -122,10 +120,9 @@ public class AuthNodeService {
         BaseHttpVO baseHttpVO = HttpClientRequestUtils.getBaseHttpVO(
                 HttpRequestTypeEnum.GET, UrlConstants.GET_AUTH_NODE_LIST_BY_MENU_ID_URL, token, menuIdParam);
         if (0 == baseHttpVO.getCode()) {
-            BaseList<AuthNodeInfo> baseList = JSONObject.parseObject(
+            return JSONObject.parseObject(
                     baseHttpVO.getDataJson().toString(), new TypeReference<BaseList<AuthNodeInfo>>() {
                     });
-            return baseList;
         } else {
             throw new IllegalRequestException(new BaseResult(baseHttpVO));
         }
@@ -155,10 +152,9 @@ public class AuthNodeService {
         BaseHttpVO baseHttpVO = HttpClientRequestUtils.getBaseHttpVO(
                 HttpRequestTypeEnum.GET, UrlConstants.GET_AUTH_NODE_LIST_BY_MENU_CODE_URL, token, menuCodeParam);
         if (0 == baseHttpVO.getCode()) {
-            BaseList<AuthNodeInfo> baseList = JSONObject.parseObject(
+            return JSONObject.parseObject(
                     baseHttpVO.getDataJson().toString(), new TypeReference<BaseList<AuthNodeInfo>>() {
                     });
-            return baseList;
         } else {
             throw new IllegalRequestException(new BaseResult(baseHttpVO));
         }

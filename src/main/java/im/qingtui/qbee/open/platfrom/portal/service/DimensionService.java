@@ -52,10 +52,9 @@ public class DimensionService {
         if (0 == baseHttpVO.getCode()) {
             // The TypeReference subclass keeps DimensionInfo as the element type when fastjson
             // parses the list.
-            BaseList<DimensionInfo> dimensionListVO = JSONObject.parseObject(
+            return JSONObject.parseObject(
                     baseHttpVO.getDataJson().toString(), new TypeReference<BaseList<DimensionInfo>>() {
                     });
-            return dimensionListVO;
         } else {
             throw new IllegalRequestException(new BaseResult(baseHttpVO));
         }
